@@ -1,0 +1,98 @@
+package me.alrenex.entityrider.entities;
+
+import java.lang.reflect.Field;
+
+import net.minecraft.server.v1_12_R1.Entity;
+import net.minecraft.server.v1_12_R1.EntityHuman;
+import net.minecraft.server.v1_12_R1.EntityLiving;
+import net.minecraft.server.v1_12_R1.EntitySheep;
+import net.minecraft.server.v1_12_R1.World;
+
+/**
+ * Without a player passenger, a hands its arguments unchanged to the parent.
+ */
+public class EntitySheepC extends EntitySheep {
+
+	public EntitySheepC(World world) {
+		super(world);
+	}
+
+	public float speedmult = 3;
+	public float backmult = 0.25f;
+	public double jumpHeight = 0.5;
+
+	public void setSpeed(float speedmult, float backmult){
+		this.speedmult = speedmult;
+		this.backmult = backmult;
+	}
+
+	public void setJumpHeight(double height){
+		this.jumpHeight = height;
+	}
+
+	@Override
+	public void a(float motX, float motY, float motZ){
+
+		Entity human = null;
+
+		// Only the first player passenger steers.
+		for(Entity ent : passengers){
+
+			if(ent instanceof EntityHuman){
+				human = ent;
+				break;
+			}
+		}
+
+		if(human!=null){
+
+			//rotate
+			this.yaw = human.yaw;
+			this.lastYaw = this.yaw;
+			this.pitch = human.pitch*0.5f;
+			this.setYawPitch(this.yaw, this.pitch);
+			this.aN = this.yaw;
+			this.aP = this.pitch;
+
+			motX = (float) ((EntityLiving) (EntityHuman) human).be*speedmult;
+			motY = (float) ((EntityLiving) (EntityHuman) human).bf*speedmult;
+			motZ = (float) ((EntityLiving) (EntityHuman) human).bg*speedmult;
+
+			// Zero or negative motX is scaled down: with defaults, rider value -1 gives -3, then
+			// -0.75.
+			if(motX<=0){
+				motX *= backmult;
+			}
+
+			Field jump = null;
+
+			try {
+				jump = EntityLiving.class.getDeclaredField("bd");
+
+			} catch (Exception error) {
+				error.printStackTrace();
+			}
+
+			jump.setAccessible(true);
+
+			if(jump!=null && onGround){
+
+				try{
+					if(jump.getBoolean((EntityHuman) human)){
+
+						// Writes the entity's motY field, not the same-named parameter passed to
+						// the parent.
+						this.motY = jumpHeight;
+
+					}
+				}catch(Exception error){
+					error.printStackTrace();
+				}
+			}
+		}
+
+		super.a(motX, motY, motZ);
+
+	}
+
+}

@@ -1,0 +1,82 @@
+package me.alrenex.entityrider.entities;
+
+import java.lang.reflect.Field;
+
+import net.minecraft.server.v1_12_R1.Entity;
+import net.minecraft.server.v1_12_R1.EntityHuman;
+import net.minecraft.server.v1_12_R1.EntityLiving;
+import net.minecraft.server.v1_12_R1.EntityZombie;
+import net.minecraft.server.v1_12_R1.World;
+
+/**
+ * A zombie steered by its first human passenger. It uses the same speed, back and jump defaults as
+ * the other mounts here.
+ */
+public class EntityZombieC extends EntityZombie {
+	
+	public float speedmult = 3.0F;
+	public float backmult = 0.25F;
+	public double jumpHeight = 0.5D;
+	
+	public EntityZombieC(World world) {
+		super(world);
+	}
+	
+	public void setSpeed(float speedmult, float backmult) {
+		this.speedmult = speedmult;
+		this.backmult = backmult;
+	}
+	public void setJumpHeight(double height){
+    	jumpHeight = height;
+    }
+    
+	/**
+	 * The parameters shadow the fields motX, motY and motZ, so only the parameters are rescaled
+	 * and then passed on to super.a.
+	 */
+	@Override
+	public void a(float motX, float motY, float motZ) {
+		Entity human = null;
+		for(Entity ent : passengers) {
+			if(ent instanceof EntityHuman) {
+				human = ent;
+				break;
+			}
+		}
+		if(human != null) {
+			yaw = human.yaw;
+			lastYaw = yaw;
+			pitch = human.pitch * 0.5F;
+			setYawPitch(yaw, pitch);
+			aN = yaw;
+			aP = pitch;
+			motX = (float) ((EntityLiving) human).be * speedmult;
+			motY = (float) ((EntityLiving) human).bf * speedmult;
+			motZ = (float) ((EntityLiving) human).bg * speedmult;
+			if(motX<=0)
+				motX *= backmult;
+			//jump boost
+			
+			Field jump = null;
+	        try {
+				jump = EntityLiving.class.getDeclaredField("bd");
+			} catch (Exception e) {
+				e.printStackTrace();
+			} 
+	        jump.setAccessible(true);
+	      
+	        if (jump != null && this.onGround){
+	        	try {
+					if(jump.getBoolean(human)){
+						// this.motY is the entity field, not the parameter. The jump sets the
+						// field, while the scaled parameter motY is still what super.a receives.
+						this.motY = jumpHeight;
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				} 
+	        }   
+		}
+		super.a(motX, motY, motZ);
+	}
+}
