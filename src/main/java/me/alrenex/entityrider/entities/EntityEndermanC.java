@@ -1,0 +1,72 @@
+package me.alrenex.entityrider.entities;
+
+import java.lang.reflect.Field;
+
+import net.minecraft.server.v1_12_R1.Entity;
+import net.minecraft.server.v1_12_R1.EntityEnderman;
+import net.minecraft.server.v1_12_R1.EntityHuman;
+import net.minecraft.server.v1_12_R1.EntityLiving;
+import net.minecraft.server.v1_12_R1.World;
+
+public class EntityEndermanC extends EntityEnderman {
+	
+	public float speedmult = 3.0F;
+	public float backmult = 0.25F;
+	public double jumpHeight = 0.5D;
+	
+	public EntityEndermanC(World world) {
+		super(world);
+	}
+	
+	public void setSpeed(float speedmult, float backmult) {
+		this.speedmult = speedmult;
+		this.backmult = backmult;
+	}
+	
+	public void setJumpHeight(double height) {
+		jumpHeight = height;
+	}
+	
+	@Override
+	public void a(float motX, float motY, float motZ) {
+		Entity human = null;
+		for(Entity ent : passengers) {
+			if(ent instanceof EntityHuman) {
+				human = ent;
+				break;
+			}
+		}
+		if(human != null) {
+			yaw = human.yaw;
+			lastYaw = yaw;
+			pitch = human.pitch * 0.5F;
+			setYawPitch(yaw, pitch);
+			aN = yaw;
+			aP = pitch;
+			motX = (float) ((EntityLiving) human).be * speedmult;
+			motY = (float) ((EntityLiving) human).bf * speedmult;
+			motZ = (float) ((EntityLiving) human).bg * speedmult;
+			if(motX<=0)
+				motX *= backmult;
+			
+			Field jump = null;
+			try {
+				jump = EntityLiving.class.getDeclaredField("bd");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			jump.setAccessible(true);
+			
+			if (jump != null && this.onGround){
+				try {
+					if(jump.getBoolean(human)){
+						this.motY = jumpHeight;
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		super.a(motX, motY, motZ);
+	}
+}
