@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft 1.12.2 server, not the server itself: only what EntityRider and its console use.
+package net.minecraft.server.v1_12_R1;
+
+public class EntityHorseMule extends EntityLiving {
+	public EntityHorseMule(World world) {
+		super(world);
+	}
+}
