@@ -190,16 +190,22 @@ public class EntityRiderTest {
 	public void everyMountTurnsMovesAndJumpsByItsRider() {
 		rider.yaw = 90;
 		rider.pitch = 30;
-		rider.bg = 1;
 		rider.setJumping(true);
 		for (Entity entity : spawnEveryType()) {
 			click(steve, entity);
+			rider.be = 0;
+			rider.bg = 1;
 			((EntityLiving) entity).a(0, 0, 0);
 			String name = entity.getClass().getSimpleName();
 			assertEquals(name, 90, entity.yaw, 0);
 			assertEquals(name, 15, entity.pitch, 0);
 			assertEquals(name, 7, entity.locX, 1e-9);
 			assertEquals(name, 0.5, entity.motY, 0);
+			rider.be = -1;
+			rider.bg = -1;
+			((EntityLiving) entity).a(0, 0, 0);
+			assertEquals(name, 7 + 3 * 0.25, entity.locX, 1e-9);
+			assertEquals(name, -1 - 3, entity.locZ, 1e-9);
 		}
 	}
 
@@ -207,15 +213,15 @@ public class EntityRiderTest {
 	public void backwardInputUsesBackmultAndTheSettersChangeTheFactors() {
 		EntityPigC pig = (EntityPigC) spawn("pig").get(0);
 		click(steve, pig);
-		rider.be = -1;
+		rider.bg = -1;
 		pig.a(0, 0, 0);
-		assertEquals(10 - 3 * 0.25, pig.locX, 1e-9);
+		assertEquals(-1 - 3 * 0.25, pig.locZ, 1e-9);
 		pig.setSpeed(2, 0.5F);
 		pig.setJumpHeight(1);
 		pig.onGround = false;
 		rider.setJumping(true);
 		pig.a(0, 0, 0);
-		assertEquals(9.25 - 1, pig.locX, 1e-9);
+		assertEquals(-1.75 - 1, pig.locZ, 1e-9);
 		assertEquals(0, pig.motY, 0);
 		pig.onGround = true;
 		pig.a(0, 0, 0);

@@ -46,8 +46,8 @@ public class EntityMushroomCowC extends EntityMushroomCow {
 			motX = (float) ((EntityLiving) human).be * speedmult;
 			motY = (float) ((EntityLiving) human).bf * speedmult;
 			motZ = (float) ((EntityLiving) human).bg * speedmult;
-			if(motX<=0)
-				motX *= backmult;
+			if(motZ<=0)
+				motZ *= backmult;
 			
 			Field jump = null;
 			try {

@@ -58,10 +58,10 @@ public class EntityShulkerC extends EntityShulker {
 			motY = (float) ((EntityLiving) (EntityHuman) human).bf*speedmult;
 			motZ = (float) ((EntityLiving) (EntityHuman) human).bg*speedmult;
 
-			// Zero or negative motX is scaled down: with defaults, rider value -1 gives -3, then
+			// Zero or negative motZ is scaled down: with defaults, rider value -1 gives -3, then
 			// -0.75.
-			if(motX<=0){
-				motX *= backmult;
+			if(motZ<=0){
+				motZ *= backmult;
 			}
 
 			Field jump = null;

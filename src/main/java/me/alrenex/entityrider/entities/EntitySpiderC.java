@@ -60,8 +60,8 @@ public class EntitySpiderC extends EntitySpider {
 
 			// Zero or negative motX is scaled down: with defaults, rider value -1 gives -3, then
 			// -0.75.
-			if(motX<=0){
-				motX *= backmult;
+			if(motZ<=0){
+				motZ *= backmult;
 			}
 
 			Field jump = null;

@@ -10,7 +10,7 @@ import net.minecraft.server.v1_12_R1.World;
 
 /**
  * A villager that its first human passenger steers. speedmult scales the rider's three values,
- * backmult further scales a non-positive motX, and jumpHeight is the upward speed set on a jump.
+ * backmult further scales a non-positive motZ, and jumpHeight is the upward speed set on a jump.
  */
 public class EntityVillagerC extends EntityVillager {
 	
@@ -54,8 +54,8 @@ public class EntityVillagerC extends EntityVillager {
 			motZ = (float) ((EntityLiving) human).bg * speedmult;
 			// With the defaults, a rider be of 0.98 gives 0.98 * 3.0 = 2.94, and -0.98 gives -2.94
 			// * 0.25 = -0.735.
-			if(motX<=0)
-				motX *= backmult;
+			if(motZ<=0)
+				motZ *= backmult;
 			//jump boost
 			
 			Field jump = null;

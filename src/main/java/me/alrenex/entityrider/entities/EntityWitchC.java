@@ -10,7 +10,7 @@ import net.minecraft.server.v1_12_R1.World;
 
 /**
  * A witch steered by its first human passenger. The public fields tune speed, the extra factor for
- * non-positive motX, and jump strength.
+ * non-positive motZ, and jump strength.
  */
 public class EntityWitchC extends EntityWitch {
 
@@ -50,8 +50,8 @@ public class EntityWitchC extends EntityWitch {
 			motX = (float) ((EntityLiving) human).be * speedmult;
 			motY = (float) ((EntityLiving) human).bf * speedmult;
 			motZ = (float) ((EntityLiving) human).bg * speedmult;
-			if(motX<=0)
-				motX *= backmult;
+			if(motZ<=0)
+				motZ *= backmult;
 			//jump boost
 			
 			Field jump = null;

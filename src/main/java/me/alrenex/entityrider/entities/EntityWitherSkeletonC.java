@@ -50,10 +50,10 @@ public class EntityWitherSkeletonC extends EntitySkeletonWither {
 			motX = (float) ((EntityLiving) human).be * speedmult;
 			motY = (float) ((EntityLiving) human).bf * speedmult;
 			motZ = (float) ((EntityLiving) human).bg * speedmult;
-			// backmult applies only when motX is zero or negative. With the defaults, positive
+			// backmult applies only when motZ is zero or negative. With the defaults, positive
 			// input is tripled and negative input ends at 3.0 * 0.25 = 0.75 times.
-			if(motX<=0)
-				motX *= backmult;
+			if(motZ<=0)
+				motZ *= backmult;
 			//jump boost
 			
 			Field jump = null;

@@ -56,8 +56,8 @@ public class EntityWolfC extends EntityWolf {
 			motZ = (float) ((EntityLiving) human).bg * speedmult;
 			// Example after setSpeed(2.0F, 0.5F): an input of 1.0 gives 2.0, and -1.0 gives -2.0 *
 			// 0.5 = -1.0.
-			if(motX<=0)
-				motX *= backmult;
+			if(motZ<=0)
+				motZ *= backmult;
 			//jump boost
 			
 			Field jump = null;

@@ -53,8 +53,8 @@ public class EntityZombieC extends EntityZombie {
 			motX = (float) ((EntityLiving) human).be * speedmult;
 			motY = (float) ((EntityLiving) human).bf * speedmult;
 			motZ = (float) ((EntityLiving) human).bg * speedmult;
-			if(motX<=0)
-				motX *= backmult;
+			if(motZ<=0)
+				motZ *= backmult;
 			//jump boost
 			
 			Field jump = null;
