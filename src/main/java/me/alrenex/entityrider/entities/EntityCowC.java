@@ -43,9 +43,9 @@ public class EntityCowC extends EntityCow {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = (float) ((EntityLiving) human).be * speedmult;
-			motY = (float) ((EntityLiving) human).bf * speedmult;
-			motZ = (float) ((EntityLiving) human).bg * speedmult;
+			motX = ((EntityLiving) human).be * speedmult;
+			motY = ((EntityLiving) human).bf * speedmult;
+			motZ = ((EntityLiving) human).bg * speedmult;
 			if(motZ<=0)
 				motZ *= backmult;
 			

@@ -54,9 +54,9 @@ public class EntityRabbitC extends EntityRabbit {
 			this.aN = this.yaw;
 			this.aP = this.pitch;
 
-			motX = (float) ((EntityLiving) (EntityHuman) human).be*speedmult;
-			motY = (float) ((EntityLiving) (EntityHuman) human).bf*speedmult;
-			motZ = (float) ((EntityLiving) (EntityHuman) human).bg*speedmult;
+			motX = ((EntityLiving) human).be*speedmult;
+			motY = ((EntityLiving) human).bf*speedmult;
+			motZ = ((EntityLiving) human).bg*speedmult;
 
 			// Zero or negative motZ is scaled down: with defaults, rider value -1 gives -3, then
 			// -0.75.
@@ -78,7 +78,7 @@ public class EntityRabbitC extends EntityRabbit {
 			if(jump!=null && onGround){
 
 				try{
-					if(jump.getBoolean((EntityHuman) human)){
+					if(jump.getBoolean(human)){
 
 						// Writes the entity's motY field, not the same-named parameter passed to
 						// the parent.

@@ -49,9 +49,9 @@ public class EntityVillagerC extends EntityVillager {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = (float) ((EntityLiving) human).be * speedmult;
-			motY = (float) ((EntityLiving) human).bf * speedmult;
-			motZ = (float) ((EntityLiving) human).bg * speedmult;
+			motX = ((EntityLiving) human).be * speedmult;
+			motY = ((EntityLiving) human).bf * speedmult;
+			motZ = ((EntityLiving) human).bg * speedmult;
 			// With the defaults, a rider be of 0.98 gives 0.98 * 3.0 = 2.94, and -0.98 gives -2.94
 			// * 0.25 = -0.735.
 			if(motZ<=0)

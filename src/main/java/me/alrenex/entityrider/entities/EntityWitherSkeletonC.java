@@ -47,9 +47,9 @@ public class EntityWitherSkeletonC extends EntitySkeletonWither {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = (float) ((EntityLiving) human).be * speedmult;
-			motY = (float) ((EntityLiving) human).bf * speedmult;
-			motZ = (float) ((EntityLiving) human).bg * speedmult;
+			motX = ((EntityLiving) human).be * speedmult;
+			motY = ((EntityLiving) human).bf * speedmult;
+			motZ = ((EntityLiving) human).bg * speedmult;
 			// backmult applies only when motZ is zero or negative. With the defaults, positive
 			// input is tripled and negative input ends at 3.0 * 0.25 = 0.75 times.
 			if(motZ<=0)

@@ -51,9 +51,9 @@ public class EntityWolfC extends EntityWolf {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = (float) ((EntityLiving) human).be * speedmult;
-			motY = (float) ((EntityLiving) human).bf * speedmult;
-			motZ = (float) ((EntityLiving) human).bg * speedmult;
+			motX = ((EntityLiving) human).be * speedmult;
+			motY = ((EntityLiving) human).bf * speedmult;
+			motZ = ((EntityLiving) human).bg * speedmult;
 			// Example after setSpeed(2.0F, 0.5F): an input of 1.0 gives 2.0, and -1.0 gives -2.0 *
 			// 0.5 = -1.0.
 			if(motZ<=0)
