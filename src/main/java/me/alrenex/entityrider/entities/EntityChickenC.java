@@ -28,7 +28,7 @@ public class EntityChickenC extends EntityChicken {
 	}
 	
 	@Override
-	public void a(float motX, float motY, float motZ) {
+	public void a(float strafe, float up, float forward) {
 		Entity human = null;
 		for(Entity ent : passengers) {
 			if(ent instanceof EntityHuman) {
@@ -43,11 +43,11 @@ public class EntityChickenC extends EntityChicken {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = ((EntityLiving) human).be * speedmult;
-			motY = ((EntityLiving) human).bf * speedmult;
-			motZ = ((EntityLiving) human).bg * speedmult;
-			if(motZ<=0)
-				motZ *= backmult;
+			strafe = ((EntityLiving) human).be * speedmult;
+			up = ((EntityLiving) human).bf * speedmult;
+			forward = ((EntityLiving) human).bg * speedmult;
+			if(forward<=0)
+				forward *= backmult;
 			
 			Field jump = null;
 			try {
@@ -67,6 +67,6 @@ public class EntityChickenC extends EntityChicken {
 				}
 			}
 		}
-		super.a(motX, motY, motZ);
+		super.a(strafe, up, forward);
 	}
 }

@@ -31,7 +31,7 @@ public class EntityPolarBearC extends EntityPolarBear {
 	}
 
 	@Override
-	public void a(float motX, float motY, float motZ){
+	public void a(float strafe, float up, float forward){
 
 		Entity human = null;
 
@@ -54,14 +54,14 @@ public class EntityPolarBearC extends EntityPolarBear {
 			this.aN = this.yaw;
 			this.aP = this.pitch;
 
-			motX = ((EntityLiving) human).be*speedmult;
-			motY = ((EntityLiving) human).bf*speedmult;
-			motZ = ((EntityLiving) human).bg*speedmult;
+			strafe = ((EntityLiving) human).be*speedmult;
+			up = ((EntityLiving) human).bf*speedmult;
+			forward = ((EntityLiving) human).bg*speedmult;
 
-			// Zero or negative motZ is scaled down: with defaults, rider value -1 gives -3, then
+			// Zero or negative forward is scaled down: with defaults, rider value -1 gives -3, then
 			// -0.75.
-			if(motZ<=0){
-				motZ *= backmult;
+			if(forward<=0){
+				forward *= backmult;
 			}
 
 			Field jump = null;
@@ -80,8 +80,6 @@ public class EntityPolarBearC extends EntityPolarBear {
 				try{
 					if(jump.getBoolean(human)){
 
-						// Writes the entity's motY field, not the same-named parameter passed to
-						// the parent.
 						this.motY = jumpHeight;
 
 					}
@@ -91,7 +89,7 @@ public class EntityPolarBearC extends EntityPolarBear {
 			}
 		}
 
-		super.a(motX, motY, motZ);
+		super.a(strafe, up, forward);
 
 	}
 

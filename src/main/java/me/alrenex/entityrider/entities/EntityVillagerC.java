@@ -10,7 +10,8 @@ import net.minecraft.server.v1_12_R1.World;
 
 /**
  * A villager that its first human passenger steers. speedmult scales the rider's three values,
- * backmult further scales a non-positive motZ, and jumpHeight is the upward speed set on a jump.
+ * backmult further scales a non-positive forward value, and jumpHeight is the upward speed set on
+ * a jump.
  */
 public class EntityVillagerC extends EntityVillager {
 	
@@ -34,7 +35,7 @@ public class EntityVillagerC extends EntityVillager {
 	 * With no EntityHuman passenger, the arguments reach super.a unchanged.
 	 */
 	@Override
-	public void a(float motX, float motY, float motZ) {
+	public void a(float strafe, float up, float forward) {
 		Entity human = null;
 		for(Entity ent : passengers) {
 			if(ent instanceof EntityHuman) {
@@ -49,13 +50,13 @@ public class EntityVillagerC extends EntityVillager {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = ((EntityLiving) human).be * speedmult;
-			motY = ((EntityLiving) human).bf * speedmult;
-			motZ = ((EntityLiving) human).bg * speedmult;
-			// With the defaults, a rider be of 0.98 gives 0.98 * 3.0 = 2.94, and -0.98 gives -2.94
+			strafe = ((EntityLiving) human).be * speedmult;
+			up = ((EntityLiving) human).bf * speedmult;
+			forward = ((EntityLiving) human).bg * speedmult;
+			// With the defaults, a rider bg of 0.98 gives 0.98 * 3.0 = 2.94, and -0.98 gives -2.94
 			// * 0.25 = -0.735.
-			if(motZ<=0)
-				motZ *= backmult;
+			if(forward<=0)
+				forward *= backmult;
 			//jump boost
 			
 			Field jump = null;
@@ -76,6 +77,6 @@ public class EntityVillagerC extends EntityVillager {
 				} 
 	        }   
 		}
-		super.a(motX, motY, motZ);
+		super.a(strafe, up, forward);
 	}
 }

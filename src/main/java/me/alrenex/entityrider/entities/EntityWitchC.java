@@ -10,7 +10,7 @@ import net.minecraft.server.v1_12_R1.World;
 
 /**
  * A witch steered by its first human passenger. The public fields tune speed, the extra factor for
- * non-positive motZ, and jump strength.
+ * non-positive forward input, and jump strength.
  */
 public class EntityWitchC extends EntityWitch {
 
@@ -31,7 +31,7 @@ public class EntityWitchC extends EntityWitch {
     }
     
 	@Override
-	public void a(float motX, float motY, float motZ) {
+	public void a(float strafe, float up, float forward) {
 		Entity human = null;
 		for(Entity ent : passengers) {
 			if(ent instanceof EntityHuman) {
@@ -47,11 +47,11 @@ public class EntityWitchC extends EntityWitch {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = ((EntityLiving) human).be * speedmult;
-			motY = ((EntityLiving) human).bf * speedmult;
-			motZ = ((EntityLiving) human).bg * speedmult;
-			if(motZ<=0)
-				motZ *= backmult;
+			strafe = ((EntityLiving) human).be * speedmult;
+			up = ((EntityLiving) human).bf * speedmult;
+			forward = ((EntityLiving) human).bg * speedmult;
+			if(forward<=0)
+				forward *= backmult;
 			//jump boost
 			
 			Field jump = null;
@@ -74,6 +74,6 @@ public class EntityWitchC extends EntityWitch {
 				} 
 	        }   
 		}
-		super.a(motX, motY, motZ);
+		super.a(strafe, up, forward);
 	}
 }

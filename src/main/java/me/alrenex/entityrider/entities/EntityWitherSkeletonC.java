@@ -31,7 +31,7 @@ public class EntityWitherSkeletonC extends EntitySkeletonWither {
     }
 
 	@Override
-	public void a(float motX, float motY, float motZ) {
+	public void a(float strafe, float up, float forward) {
 		Entity human = null;
 		for(Entity ent : passengers) {
 			if(ent instanceof EntityHuman) {
@@ -47,13 +47,13 @@ public class EntityWitherSkeletonC extends EntitySkeletonWither {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = ((EntityLiving) human).be * speedmult;
-			motY = ((EntityLiving) human).bf * speedmult;
-			motZ = ((EntityLiving) human).bg * speedmult;
-			// backmult applies only when motZ is zero or negative. With the defaults, positive
+			strafe = ((EntityLiving) human).be * speedmult;
+			up = ((EntityLiving) human).bf * speedmult;
+			forward = ((EntityLiving) human).bg * speedmult;
+			// backmult applies only when forward is zero or negative. With the defaults, positive
 			// input is tripled and negative input ends at 3.0 * 0.25 = 0.75 times.
-			if(motZ<=0)
-				motZ *= backmult;
+			if(forward<=0)
+				forward *= backmult;
 			//jump boost
 			
 			Field jump = null;
@@ -76,6 +76,6 @@ public class EntityWitherSkeletonC extends EntitySkeletonWither {
 			
 			
 		}
-		super.a(motX, motY, motZ);
+		super.a(strafe, up, forward);
 	}
 }

@@ -36,7 +36,7 @@ public class EntityWolfC extends EntityWolf {
     
     
 	@Override
-	public void a(float motX, float motY, float motZ) {
+	public void a(float strafe, float up, float forward) {
 		Entity human = null;
 		for(Entity ent : passengers) {
 			if(ent instanceof EntityHuman) {
@@ -51,13 +51,13 @@ public class EntityWolfC extends EntityWolf {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = ((EntityLiving) human).be * speedmult;
-			motY = ((EntityLiving) human).bf * speedmult;
-			motZ = ((EntityLiving) human).bg * speedmult;
+			strafe = ((EntityLiving) human).be * speedmult;
+			up = ((EntityLiving) human).bf * speedmult;
+			forward = ((EntityLiving) human).bg * speedmult;
 			// Example after setSpeed(2.0F, 0.5F): an input of 1.0 gives 2.0, and -1.0 gives -2.0 *
 			// 0.5 = -1.0.
-			if(motZ<=0)
-				motZ *= backmult;
+			if(forward<=0)
+				forward *= backmult;
 			//jump boost
 			
 			Field jump = null;
@@ -78,6 +78,6 @@ public class EntityWolfC extends EntityWolf {
 				} 
 	        }   
 		}
-		super.a(motX, motY, motZ);
+		super.a(strafe, up, forward);
 	}
 }

@@ -30,12 +30,8 @@ public class EntityZombieC extends EntityZombie {
     	jumpHeight = height;
     }
     
-	/**
-	 * The parameters shadow the fields motX, motY and motZ, so only the parameters are rescaled
-	 * and then passed on to super.a.
-	 */
 	@Override
-	public void a(float motX, float motY, float motZ) {
+	public void a(float strafe, float up, float forward) {
 		Entity human = null;
 		for(Entity ent : passengers) {
 			if(ent instanceof EntityHuman) {
@@ -50,11 +46,11 @@ public class EntityZombieC extends EntityZombie {
 			setYawPitch(yaw, pitch);
 			aN = yaw;
 			aP = pitch;
-			motX = ((EntityLiving) human).be * speedmult;
-			motY = ((EntityLiving) human).bf * speedmult;
-			motZ = ((EntityLiving) human).bg * speedmult;
-			if(motZ<=0)
-				motZ *= backmult;
+			strafe = ((EntityLiving) human).be * speedmult;
+			up = ((EntityLiving) human).bf * speedmult;
+			forward = ((EntityLiving) human).bg * speedmult;
+			if(forward<=0)
+				forward *= backmult;
 			//jump boost
 			
 			Field jump = null;
@@ -68,8 +64,6 @@ public class EntityZombieC extends EntityZombie {
 	        if (jump != null && this.onGround){
 	        	try {
 					if(jump.getBoolean(human)){
-						// this.motY is the entity field, not the parameter. The jump sets the
-						// field, while the scaled parameter motY is still what super.a receives.
 						this.motY = jumpHeight;
 					}
 				} catch (Exception e) {
@@ -77,6 +71,6 @@ public class EntityZombieC extends EntityZombie {
 				} 
 	        }   
 		}
-		super.a(motX, motY, motZ);
+		super.a(strafe, up, forward);
 	}
 }
