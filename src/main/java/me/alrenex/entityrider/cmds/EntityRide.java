@@ -63,15 +63,15 @@ public class EntityRide implements CommandExecutor {
 
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Non-player senders get no reply at all.
-		if ((sender instanceof Player)) {
+		if (sender instanceof Player) {
 			// Operators pass every permission check in this method, even without the permission
 			// node.
-			if ((sender.hasPermission("entityrider") || sender.isOp())) {
+			if (sender.hasPermission("entityrider") || sender.isOp()) {
 				Player p = (Player) sender;
 				// With no arguments, only the help text is sent, and only to holders of
 				// entityrider.help or operators.
 				if (args.length == 0) {
-					if ((sender.hasPermission("entityrider.help") || sender.isOp())) {
+					if (sender.hasPermission("entityrider.help") || sender.isOp()) {
 						p.sendMessage("§c]============================[");
 						p.sendMessage("§cCommands:");
 						p.sendMessage("§c/entityrider enable");
@@ -86,7 +86,7 @@ public class EntityRide implements CommandExecutor {
 						p.sendMessage("§c    - Kill all entities you've spawned of the 'number'th entity you've spawned");
 						p.sendMessage("§c]============================[");
 					}
-				} else if ((args.length == 1) && (sender.hasPermission("entityrider.use") || sender.isOp())) {
+				} else if (args.length == 1 && (sender.hasPermission("entityrider.use") || sender.isOp())) {
 					// These subcommands match case-sensitively, unlike spawn and kill, which use
 					// equalsIgnoreCase.
 					switch(args[0]) {
@@ -138,9 +138,8 @@ public class EntityRide implements CommandExecutor {
 							// example, x = 10.7 gives 10 and x = -0.5 gives -1.
 							e.setPosition(p.getLocation().getBlockX(), p.getLocation().getBlockY(), p.getLocation().getBlockZ());
 							world.getHandle().addEntity(e, CreatureSpawnEvent.SpawnReason.CUSTOM);
-							org.bukkit.entity.Entity mob = e.getBukkitEntity();
 							// The entity starts with zero velocity.
-							mob.setVelocity(new Vector(0,0,0));
+							e.getBukkitEntity().setVelocity(new Vector(0,0,0));
 							// The spawned entity cannot be damaged, so it is normally removed
 							// through the kill subcommand or plugin shutdown.
 							e.setInvulnerable(true);
@@ -162,10 +161,10 @@ public class EntityRide implements CommandExecutor {
 						try {
 							// get never returns null for a Multimap, so an unknown player simply
 							// runs zero iterations.
-							Iterator<Entity> eCol = Main.entities.get(p).iterator();
+							Iterator<Entity> eIt = Main.entities.get(p).iterator();
 							int i = 1;
-							while(eCol.hasNext()) {
-								Entity e = eCol.next();
+							while(eIt.hasNext()) {
+								Entity e = eIt.next();
 								// The index is 1-based. Text that is not a number throws
 								// NumberFormatException, which the catch below answers with the
 								// "no entity" message.

@@ -10,7 +10,7 @@ public class PlayerInteractEntity implements Listener {
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractAtEntityEvent e) {
 		// Only players listed in Main.player are mounted; the event is never cancelled.
-		if (Main.player.contains(e.getPlayer()) == true) {
+		if (Main.player.contains(e.getPlayer())) {
 			e.getRightClicked().setPassenger(e.getPlayer());
 		}
 	}
